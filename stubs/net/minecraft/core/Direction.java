@@ -1,0 +1,20 @@
+// Stand-in.
+package net.minecraft.core;
+
+public enum Direction {
+	NORTH(Axis.Z), SOUTH(Axis.Z), WEST(Axis.X), EAST(Axis.X);
+
+	private final Axis axis;
+
+	Direction(Axis axis) {
+		this.axis = axis;
+	}
+
+	public Axis getAxis() {
+		return axis;
+	}
+
+	public enum Axis {
+		X, Y, Z
+	}
+}

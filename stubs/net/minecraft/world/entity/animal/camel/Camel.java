@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.world.entity.animal.camel;
+
+public class Camel extends net.minecraft.world.entity.LivingEntity {
+}

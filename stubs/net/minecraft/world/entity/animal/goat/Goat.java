@@ -1,0 +1,5 @@
+// Stand-in.
+package net.minecraft.world.entity.animal.goat;
+
+public class Goat extends net.minecraft.world.entity.LivingEntity {
+}

@@ -1,0 +1,8 @@
+// Stand-in.
+package net.minecraft.world.level;
+
+public abstract class Level extends LevelAccessor {
+	public boolean isClientSide() {
+		return false;
+	}
+}
