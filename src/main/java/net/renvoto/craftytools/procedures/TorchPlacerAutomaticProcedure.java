@@ -89,17 +89,14 @@ public class TorchPlacerAutomaticProcedure {
 							item_count = (getItemStackFromItemStackSlot((int) slot_number, (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY)))
 									.getCount();
 							// Wall sides are tried in a fixed order (x+1, x-1, z+1, z-1), then the
-							// floor. Each wall torch goes at the head block y+1. This first branch
-							// tests that the feet block is empty, not the head block as the other
-							// wall branches do.
-							if (world.getBlockState(BlockPos.containing(x + 1, y + 1, z)).canOcclude() && world.isEmptyBlock(BlockPos.containing(x, y, z))) {
+							// floor. Each wall torch goes at the head block y+1, which must be empty.
+							if (world.getBlockState(BlockPos.containing(x + 1, y + 1, z)).canOcclude() && world.isEmptyBlock(BlockPos.containing(x, y + 1, z))) {
 								// torch_placed was reset to false above, so at most one branch
 								// places a torch per tick.
 								if (entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES).torch_placer_torch_placed == false) {
-									// The facing passed is the one each branch expects for a wall
-									// on that side; changing the side order or the facing moves
-									// which wall the torch hangs on.
-									world.setBlock(BlockPos.containing(x, y + 1, z), blockStateWithDirection(Blocks.WALL_TORCH.defaultBlockState(), Direction.SOUTH), 3);
+									// A wall torch faces away from the wall it hangs on, so each
+									// branch passes the side opposite its wall.
+									world.setBlock(BlockPos.containing(x, y + 1, z), blockStateWithDirection(Blocks.WALL_TORCH.defaultBlockState(), Direction.WEST), 3);
 									{
 										CraftytoolsModVariables.PlayerVariables _vars = entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES);
 										_vars.torch_placer_last_torch_X = x;
@@ -135,7 +132,7 @@ public class TorchPlacerAutomaticProcedure {
 								}
 							} else if (world.getBlockState(BlockPos.containing(x - 1, y + 1, z)).canOcclude() && world.isEmptyBlock(BlockPos.containing(x, y + 1, z))) {
 								if (entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES).torch_placer_torch_placed == false) {
-									world.setBlock(BlockPos.containing(x, y + 1, z), blockStateWithDirection(Blocks.WALL_TORCH.defaultBlockState(), Direction.WEST), 3);
+									world.setBlock(BlockPos.containing(x, y + 1, z), blockStateWithDirection(Blocks.WALL_TORCH.defaultBlockState(), Direction.EAST), 3);
 									{
 										CraftytoolsModVariables.PlayerVariables _vars = entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES);
 										_vars.torch_placer_last_torch_X = x;
@@ -195,7 +192,7 @@ public class TorchPlacerAutomaticProcedure {
 								}
 							} else if (world.getBlockState(BlockPos.containing(x, y + 1, z - 1)).canOcclude() && world.isEmptyBlock(BlockPos.containing(x, y + 1, z))) {
 								if (entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES).torch_placer_torch_placed == false) {
-									world.setBlock(BlockPos.containing(x, y + 1, z), blockStateWithDirection(Blocks.WALL_TORCH.defaultBlockState(), Direction.EAST), 3);
+									world.setBlock(BlockPos.containing(x, y + 1, z), blockStateWithDirection(Blocks.WALL_TORCH.defaultBlockState(), Direction.SOUTH), 3);
 									{
 										CraftytoolsModVariables.PlayerVariables _vars = entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES);
 										_vars.torch_placer_last_torch_X = x;
