@@ -14,7 +14,7 @@ public class WickedEdgeEnchantment extends Enchantment {
      */
     private static final EnchantmentCategory ENCHANTMENT_CATEGORY = EnchantmentCategory.create(
             "craftytools_wicked_edge",
-            item -> Ingredient.m_43927_(new ItemStack(CraftytoolsModItems.WICKED_SHEARS.get())).test(new ItemStack(item)));
+            item -> Ingredient.of(new ItemStack(CraftytoolsModItems.WICKED_SHEARS.get())).test(new ItemStack(item)));
 
     public WickedEdgeEnchantment() {
         super(Enchantment.Rarity.RARE, ENCHANTMENT_CATEGORY,
@@ -22,14 +22,14 @@ public class WickedEdgeEnchantment extends Enchantment {
     }
 
     @Override
-    public int m_6183_(int level) {
+    public int getMinCost(int level) {
         // Grows by 10 per level, e.g. level 1 gives 11 and level 3 gives 31.
         return 1 + level * 10;
     }
 
     @Override
-    public int m_6175_(int level) {
-        // Always 5 above m_6183_ for the same level, e.g. level 1 gives 16 and level 3 gives 36.
+    public int getMaxCost(int level) {
+        // Always 5 above getMinCost for the same level, e.g. level 1 gives 16 and level 3 gives 36.
         return 6 + level * 10;
     }
 }
