@@ -105,7 +105,7 @@ class CraftytoolsModTest {
 		PlayerVariables sent = vars(player);
 		Field[] fields = PlayerVariables.class.getFields();
 		for (int i = 0; i < fields.length; i++)
-			fields[i].set(sent, fields[i].getType() == boolean.class ? (Object) true : (Object) (i + 0.5));
+			fields[i].set(sent, fields[i].getType() == boolean.class ? true : i + 0.5);
 		RegistryFriendlyByteBuf buffer = new RegistryFriendlyByteBuf(Unpooled.buffer(), new RegistryAccess());
 		PlayerVariablesSyncMessage.STREAM_CODEC.encode(buffer, new PlayerVariablesSyncMessage(sent));
 		PlayerVariables received = PlayerVariablesSyncMessage.STREAM_CODEC.decode(buffer).data();

@@ -390,7 +390,7 @@ public class GentleShearsRightClickOnEntityProcedure {
 				// Every use that passes the cooldown check grants 3 experience, whether or not any
 				// item dropped.
 				if (sourceentity instanceof Player _player)
-					_player.giveExperiencePoints((int) 3);
+					_player.giveExperiencePoints(3);
 			} else {
 				// The message is sent only from the server side so it is not shown twice. Passing
 				// true puts it in the action bar rather than in chat, and the leading escape is a
