@@ -45,13 +45,8 @@ public class TorchPlacerAutomaticProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double while_count = 0;
 		double item_count = 0;
-		double dx = 0;
-		double dy = 0;
-		double dz = 0;
 		double distance = 0;
-		double repeat_count = 0;
 		double slot_number = 0;
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == CraftytoolsModItems.TORCH_PLACER.get())) {
 			if (entity.getData(CraftytoolsModVariables.PLAYER_VARIABLES).torch_placer_cooldown <= 0) {
